@@ -1,0 +1,24 @@
+// Stand-in for Fabric Loader's Mixin global properties: a map.
+package net.fabricmc.loader;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.spongepowered.asm.service.IGlobalPropertyService;
+import org.spongepowered.asm.service.IPropertyKey;
+
+@SuppressWarnings("unchecked")
+public class GlobalProperties implements IGlobalPropertyService {
+    private final Map<IPropertyKey, Object> properties = new HashMap<>();
+
+    private record Key(String name) implements IPropertyKey {}
+
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+
+    public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
+
+    public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
+
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(getProperty(key, defaultValue)); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's CraftingResultSlot: takes no inserts.
+package net.minecraft;
+
+public class class_1734 extends class_1735 {
+    public class_1734(class_1657 player, class_1715 input, class_1263 inventory, int index, int x, int y) { super(inventory, index, x, y); }
+
+    @Override
+    public boolean method_7680(class_1799 stack) { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TextRenderer: 6 pixels a character.
+package net.minecraft;
+
+public class class_327 {
+    public int method_27525(class_2561 text) { return text.getString().length() * 6; }
+}

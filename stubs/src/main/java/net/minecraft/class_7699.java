@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's FeatureSet.
+package net.minecraft;
+
+public final class class_7699 {}
