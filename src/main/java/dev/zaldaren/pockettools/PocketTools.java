@@ -4,6 +4,7 @@ import dev.zaldaren.pockettools.furnace.PocketFurnaceManager;
 import dev.zaldaren.pockettools.network.PocketToolsNetworking;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 
 import org.slf4j.Logger;
@@ -20,5 +21,7 @@ public class PocketTools implements ModInitializer {
         PocketToolsNetworking.registerCommon();
 
         ServerTickEvents.END_SERVER_TICK.register(PocketFurnaceManager::tickAll);
+        ServerLifecycleEvents.END_DATA_PACK_RELOAD.register((server, resourceManager, success) -> PocketFurnaceManager.clearFuelRegistryCache());
+        ServerLifecycleEvents.SERVER_STOPPED.register(server -> PocketFurnaceManager.clearFuelRegistryCache());
     }
 }

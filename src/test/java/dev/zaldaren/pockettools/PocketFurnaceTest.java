@@ -6,11 +6,14 @@ import dev.zaldaren.pockettools.client.FurnaceProgressCache;
 import dev.zaldaren.pockettools.furnace.PocketFurnaceData;
 import dev.zaldaren.pockettools.furnace.PocketFurnaceManager;
 import dev.zaldaren.pockettools.network.OpenPocketScreenPayload;
+import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Map;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1703;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1937;
 import net.minecraft.class_310;
 import net.minecraft.class_3858;
 import net.minecraft.server.MinecraftServer;
@@ -101,5 +104,19 @@ class PocketFurnaceTest {
         furnace("NoFuel", stack(class_1792.COBBLESTONE, 5), class_1799.field_8037, class_1799.field_8037);
         tick(1);
         assertEquals(0, FurnaceProgressCache.getSmeltableCount());
+    }
+
+    @Test
+    void fuelRegistryFollowsADataReloadAndLetsTheLeftWorldGo() {
+        PocketFurnaceData data = furnace("Reloader", stack(class_1792.COBBLESTONE, 5), stack(class_1792.OAK_PLANKS, 2), class_1799.field_8037);
+        tick(1);
+        client.server.reloadResources(Map.of(class_1792.OAK_PLANKS, 100));
+        tick(300);
+        assertEquals(100, data.fuelTimeTotal);
+
+        WeakReference<class_1937> leftWorld = new WeakReference<>(client.server.world);
+        client.join(new MinecraftServer(), "Reloader");
+        System.gc();
+        assertNull(leftWorld.get());
     }
 }

@@ -1,13 +1,16 @@
-// Stand-in for Minecraft's World: its recipes, and the sounds played in it.
+// Stand-in for Minecraft's World: its recipes and fuel data, and the sounds played in it.
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 public class class_1937 {
     public final List<String> sounds = new ArrayList<>();
     private final class_1863 recipes = new class_1863();
-    private final class_7225.class_7874 registries = new class_7225.class_7874() {};
+    public final Map<class_1792, Integer> fuels = new EnumMap<>(Map.of(class_1792.COAL, 1600, class_1792.OAK_PLANKS, 300));
+    private final class_7225.class_7874 registries = () -> fuels;
 
     public class_7225.class_7874 method_30349() { return registries; }
 

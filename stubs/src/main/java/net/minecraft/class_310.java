@@ -27,6 +27,7 @@ public class class_310 {
     public void execute(Runnable task) { task.run(); }
 
     public void join(MinecraftServer server, String name) {
+        if (this.server != null) this.server.stop();
         this.server = server;
         this.serverPlayer = server.join(name);
         this.field_1724 = new class_1657(new class_1937(), name);

@@ -10,7 +10,7 @@ public class class_9895 {
     private class_9895(Map<class_1792, Integer> fuels) { this.fuels = new EnumMap<>(fuels); }
 
     public static class_9895 method_61753(class_7225.class_7874 registries, class_7699 features) {
-        return new class_9895(Map.of(class_1792.COAL, 1600, class_1792.OAK_PLANKS, 300));
+        return new class_9895(registries.fuels());
     }
 
     public boolean method_61752(class_1799 stack) { return fuels.containsKey(stack.method_7909()); }

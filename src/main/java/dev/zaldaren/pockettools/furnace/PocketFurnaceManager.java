@@ -82,6 +82,11 @@ public final class PocketFurnaceManager {
         );
     }
 
+    /** データリロード・サーバー停止時にキャッシュを捨てる (古いワールドとレジストリを残さない)。 */
+    public static void clearFuelRegistryCache() {
+        FUEL_REGISTRY_CACHE.clear();
+    }
+
     public static boolean isFuel(class_1937 world, class_1799 stack) {
         return getFuelRegistry(world).method_61752(stack);
     }

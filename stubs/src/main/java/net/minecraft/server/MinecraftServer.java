@@ -1,7 +1,10 @@
-// Stand-in for Minecraft's integrated server: one world, its players and the tick.
+// Stand-in for Minecraft's integrated server: one world, its players, the tick, a data reload and the stop.
 package net.minecraft.server;
 
+import java.util.Map;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.class_1792;
 import net.minecraft.class_1937;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
@@ -26,4 +29,12 @@ public class MinecraftServer {
         }
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
+
+    public void reloadResources(Map<class_1792, Integer> fuels) {
+        world.fuels.clear();
+        world.fuels.putAll(fuels);
+        ServerLifecycleEvents.END_DATA_PACK_RELOAD.invoker().endDataPackReload(this, null, true);
+    }
+
+    public void stop() { ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this); }
 }
