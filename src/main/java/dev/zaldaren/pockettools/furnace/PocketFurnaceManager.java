@@ -57,13 +57,12 @@ public final class PocketFurnaceManager {
     //  サーバー tick: サーバーの END_TICK で呼ぶ
     // ══════════════════════════════════════════════════════
 
-    public static void tickAll(net.minecraft.server.MinecraftServer server) {
+    public static void tickAll(MinecraftServer server) {
         for (class_3222 player : server.method_3760().method_14571()) {
             try {
-                PocketFurnaceData data = get(player);
-                tick(player, data);
+                tick(player, get(player));
             } catch (Exception e) {
-                dev.zaldaren.pockettools.PocketTools.LOGGER.error(
+                PocketTools.LOGGER.error(
                     "ポケットかまどのTick処理中にエラーが発生しました (player={})",
                     player.method_5477().getString(), e
                 );
@@ -98,7 +97,7 @@ public final class PocketFurnaceManager {
 
         class_1799 fuelStack   = data.slots.get(PocketFurnaceData.SLOT_FUEL);
         class_1799 inputStack  = data.slots.get(PocketFurnaceData.SLOT_INPUT);
-        net.minecraft.class_7225.class_7874 registries = world.method_30349();
+        class_7225.class_7874 registries = world.method_30349();
 
         boolean wasBurning = data.isBurning();
 
@@ -106,7 +105,7 @@ public final class PocketFurnaceManager {
         Optional<class_8786<class_3861>> recipe =
                 inputStack.method_7960()
                 ? Optional.empty()
-                : ((class_1863)(Object)world.method_8433()).method_8132(
+                : ((class_1863) world.method_8433()).method_8132(
                         class_3956.field_17546,
                         new class_9696(inputStack),
                         world
@@ -141,8 +140,8 @@ public final class PocketFurnaceManager {
                 // 効果音
                 world.method_8396(null,
                         player.method_24515(),
-                        net.minecraft.class_3417.field_14627,
-                        net.minecraft.class_3419.field_15248, 0.6f, 1.4f);
+                        class_3417.field_14627,
+                        class_3419.field_15248, 0.6f, 1.4f);
             }
         } else if (!data.isBurning()) {
             // 消火時は調理進捗をゆっくり後退
@@ -192,7 +191,7 @@ public final class PocketFurnaceManager {
         ));
     }
 
-    private static boolean canAcceptOutput(net.minecraft.class_7225.class_7874 registries, PocketFurnaceData data, class_8786<class_3861> recipe) {
+    private static boolean canAcceptOutput(class_7225.class_7874 registries, PocketFurnaceData data, class_8786<class_3861> recipe) {
         class_1799 input = data.slots.get(PocketFurnaceData.SLOT_INPUT);
         class_1799 result = recipe.comp_1933().method_59998(new class_9696(input), registries);
         class_1799 output = data.slots.get(PocketFurnaceData.SLOT_OUTPUT);
@@ -201,7 +200,7 @@ public final class PocketFurnaceManager {
         return output.method_7947() + result.method_7947() <= output.method_7914();
     }
 
-    private static void craft(net.minecraft.class_7225.class_7874 registries, PocketFurnaceData data, class_8786<class_3861> recipe) {
+    private static void craft(class_7225.class_7874 registries, PocketFurnaceData data, class_8786<class_3861> recipe) {
         class_1799 input = data.slots.get(PocketFurnaceData.SLOT_INPUT);
         class_1799 result = recipe.comp_1933().method_59998(new class_9696(input), registries);
         class_1799 output = data.slots.get(PocketFurnaceData.SLOT_OUTPUT);
