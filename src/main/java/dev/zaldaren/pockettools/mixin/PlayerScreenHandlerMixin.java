@@ -62,26 +62,24 @@ public abstract class PlayerScreenHandlerMixin extends class_1703 implements Fur
 
 		if (player instanceof class_3222 serverPlayer) {
 			PocketFurnaceData data = PocketFurnaceManager.get(serverPlayer);
-			class_2371<class_1799> furnaceSlots = data.slots;
-			pockettools$furnaceInventory = new PocketFurnaceInventory(furnaceSlots);
+			pockettools$furnaceInventory = new PocketFurnaceInventory(data.slots);
 			pockettools$furnaceProperties = new PocketFurnacePropertyDelegate(data);
 		} else {
-			class_2371<class_1799> furnaceSlots = class_2371.method_10213(3, class_1799.field_8037);
-			pockettools$furnaceInventory = new PocketFurnaceInventory(furnaceSlots);
+			pockettools$furnaceInventory = new PocketFurnaceInventory(class_2371.method_10213(3, class_1799.field_8037));
 			pockettools$furnaceProperties = new class_3919(4);
 		}
 		this.method_17360(pockettools$furnaceProperties);
 
 		int furnaceX = 184;
 		int furnaceY = 90;
-		this.method_7621(new class_1735(pockettools$furnaceInventory, 1, furnaceX, furnaceY + 18) {
+		this.method_7621(new class_1735(pockettools$furnaceInventory, PocketFurnaceData.SLOT_FUEL, furnaceX, furnaceY + 18) {
 			@Override
 			public boolean method_7680(class_1799 stack) {
-				return PocketFurnaceInventory.isFuelSlotAllowed(player.method_73183(), 1, stack);
+				return PocketFurnaceInventory.isFuelSlotAllowed(player.method_73183(), PocketFurnaceData.SLOT_FUEL, stack);
 			}
 		});
-		this.method_7621(new class_1735(pockettools$furnaceInventory, 0, furnaceX, furnaceY - 18));
-		this.method_7621(new class_1735(pockettools$furnaceInventory, 2, furnaceX + 48, furnaceY) {
+		this.method_7621(new class_1735(pockettools$furnaceInventory, PocketFurnaceData.SLOT_INPUT, furnaceX, furnaceY - 18));
+		this.method_7621(new class_1735(pockettools$furnaceInventory, PocketFurnaceData.SLOT_OUTPUT, furnaceX + 48, furnaceY) {
 			@Override
 			public boolean method_7680(class_1799 stack) {
 				return false;
