@@ -9,7 +9,7 @@ public record FurnaceSyncPayload(int fuelTime, int fuelTimeTotal, int cookTime, 
 								 int fuelCount, int smeltableCount) implements class_8710 {
 
 	public static final class_8710.class_9154<FurnaceSyncPayload> ID =
-			new class_8710.class_9154(class_2960.method_60655("pockettools", "furnace_sync"));
+			new class_8710.class_9154<>(class_2960.method_60655("pockettools", "furnace_sync"));
 
 	public static final class_9139<class_9129, FurnaceSyncPayload> CODEC =
 			class_9139.method_56438((value, buf) -> {

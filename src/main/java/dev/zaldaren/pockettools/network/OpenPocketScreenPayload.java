@@ -10,7 +10,7 @@ import net.minecraft.class_9139;
 public record OpenPocketScreenPayload(String kind) implements class_8710 {
 
 	public static final class_8710.class_9154<OpenPocketScreenPayload> ID =
-			new class_8710.class_9154(class_2960.method_60655("pockettools", "open_screen"));
+			new class_8710.class_9154<>(class_2960.method_60655("pockettools", "open_screen"));
 
 	public static final class_9139<class_9129, OpenPocketScreenPayload> CODEC =
 			class_9139.method_56434(class_9135.field_48554, OpenPocketScreenPayload::kind, OpenPocketScreenPayload::new);
